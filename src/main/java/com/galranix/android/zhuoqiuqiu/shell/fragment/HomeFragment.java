@@ -19,6 +19,7 @@ import com.galranix.android.zhuoqiuqiu.shell.R;
 import com.galranix.android.zhuoqiuqiu.shell.activity.DetailActivity;
 import com.galranix.android.zhuoqiuqiu.shell.activity.MatchActivity;
 import com.galranix.android.zhuoqiuqiu.shell.activity.StarActivity;
+import com.galranix.android.zhuoqiuqiu.shell.activity.StarDetailActivity;
 import com.galranix.android.zhuoqiuqiu.shell.adapter.IntroduceAdapter;
 import com.galranix.android.zhuoqiuqiu.shell.model.IntroduceModel;
 import com.galranix.android.zhuoqiuqiu.shell.model.StarModel;
@@ -111,7 +112,9 @@ public class HomeFragment extends Fragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-
+                                Intent intent = new Intent(getContext(), StarDetailActivity.class);
+                                intent.putExtra("starData", starList.get(position));
+                                startActivity(intent);
                             }
                         });
                         return view;
