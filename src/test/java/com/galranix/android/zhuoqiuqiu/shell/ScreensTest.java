@@ -66,7 +66,11 @@ public class ScreensTest {
         MainActivity main = open(MainActivity.class, new Intent());
         tab(main, R.id.rb_2, 1);
         tab(main, R.id.rb_3, 2);
-        assertEquals(View.GONE, main.findViewById(R.id.back_layout).getVisibility());
+        ViewGroup pager = main.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View back = pager.getChildAt(i).findViewById(R.id.back_layout);
+            assertTrue(back == null || back.getVisibility() == View.GONE);
+        }
         tab(main, R.id.rb_4, 3);
         assertEquals(Color.TRANSPARENT, main.getWindow().getStatusBarColor());
         tab(main, R.id.rb_1, 0);
@@ -167,6 +171,7 @@ public class ScreensTest {
     public void matchScreenListsMatchTexts() {
         MatchActivity match = open(MatchActivity.class, new Intent());
         assertRows(match, new String[]{"赛事介绍", "赛事等级", "主要赛事"}, IntroduceModel.getMatchInfoList());
+        assertTrue(match.findViewById(R.id.back_layout).isShown());
         match.findViewById(R.id.back_layout).performClick();
         assertTrue(match.isFinishing());
     }
