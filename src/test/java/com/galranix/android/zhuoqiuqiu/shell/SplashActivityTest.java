@@ -55,6 +55,10 @@ public class SplashActivityTest {
 
     private Dialog consentDialog() {
         launch();
+        return consentDialogShows();
+    }
+
+    private Dialog consentDialogShows() {
         idleUntil(499);
         assertNull(ShadowDialog.getLatestDialog());
         idleUntil(500);
@@ -77,6 +81,15 @@ public class SplashActivityTest {
         assertFalse(dialog.isShowing());
         started(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void tapBeforeConsentOpensNothing() {
+        launch();
+        splash.findViewById(R.id.splash_layout).performClick();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        consentDialogShows();
     }
 
     @Test

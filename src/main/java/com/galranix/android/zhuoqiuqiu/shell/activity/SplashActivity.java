@@ -19,6 +19,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private int first;
 
+    private Handler handler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
 
         first = SPUtils.getInstance().getInt("isFirst", 0);
 
-        final Handler handler = new Handler();
+        handler = new Handler();
 
         // On first launch the dialog appears after 500 ms. Nothing on this path opens MainActivity
         // until the user accepts.
@@ -82,12 +84,23 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         findViewById(R.id.splash_layout).setOnClickListener(v -> {
+            // Before consent only the dialog leads on.
+            if (first == 0) {
+                return;
+            }
             // This cancels the pending delayed start so MainActivity is not launched a second
             // time.
             handler.removeCallbacks(runnable);
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left early (back) neither starts MainActivity nor shows the dialog later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

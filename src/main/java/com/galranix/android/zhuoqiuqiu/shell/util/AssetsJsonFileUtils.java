@@ -16,11 +16,12 @@ public class AssetsJsonFileUtils {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager am = MyApplication.getContext().getAssets();
-            BufferedReader br = new BufferedReader(
-                    new InputStreamReader(am.open(jsonFilePath)));
-            String next = "";
-            while (null != (next = br.readLine())) {
-                sb.append(next);
+            try (BufferedReader br = new BufferedReader(
+                    new InputStreamReader(am.open(jsonFilePath)))) {
+                String next = "";
+                while (null != (next = br.readLine())) {
+                    sb.append(next);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
