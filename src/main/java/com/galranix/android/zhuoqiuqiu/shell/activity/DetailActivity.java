@@ -29,11 +29,11 @@ public class DetailActivity extends AppCompatActivity {
         // Callers must supply both "title" and "content". An empty value leaves the matching view
         // blank.
         Intent intent = getIntent();
-        String s = intent.getStringExtra("title");
-        if (s.isEmpty()) {
+        String title = intent.getStringExtra("title");
+        if (title.isEmpty()) {
             appTitleBar.setText("");
         } else {
-            appTitleBar.setText(s);
+            appTitleBar.setText(title);
         }
 
         String content = intent.getStringExtra("content");

@@ -27,8 +27,8 @@ public class MatchFragment extends Fragment {
     }
 
     private void initView(View view) {
-        RelativeLayout relativeLayout = view.findViewById(R.id.back_layout);
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout backLayout = view.findViewById(R.id.back_layout);
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishes the whole host activity, not just this fragment.
@@ -38,9 +38,9 @@ public class MatchFragment extends Fragment {
         // The back row shows only when the host intent has isShowBack set to true. A missing extra
         // counts as false and hides it.
         if (getActivity().getIntent().getBooleanExtra("isShowBack", false)) {
-            relativeLayout.setVisibility(View.VISIBLE);
+            backLayout.setVisibility(View.VISIBLE);
         } else {
-            relativeLayout.setVisibility(View.GONE);
+            backLayout.setVisibility(View.GONE);
         }
         List<String> summaryList = IntroduceModel.getMatchInfoList();
         RecyclerView recyclerView = view.findViewById(R.id.recycler);
