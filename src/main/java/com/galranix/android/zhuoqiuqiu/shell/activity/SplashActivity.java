@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PrivateDialog.getInstance().showConnectDialog(SplashActivity.this);
+                    PrivateDialog.getInstance().showPrivacyDialog(SplashActivity.this);
                     PrivateDialog.getInstance().setOnTipItemClickListener(new PrivateDialog.OnTipItemClickListener() {
                         @Override
                         public void cancelClick() {
@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void userClick() {
+                        public void privacyClick() {
                             // This opens the privacy page with type 0, while the terms page uses
                             // type 1. The splash and dialog stay underneath.
                             Intent intent = new Intent(SplashActivity.this, WebViewActivity.class);
@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }, 500);
         } else {
-            handler.postDelayed(runnable, 3000);
+            handler.postDelayed(startMain, 3000);
         }
 
         findViewById(R.id.splash_layout).setOnClickListener(v -> {
@@ -90,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             // This cancels the pending delayed start so MainActivity is not launched a second
             // time.
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacks(startMain);
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
             finish();
         });
@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
      * This field is created with the activity, so postDelayed and removeCallbacks refer to the
      * same instance, which removal needs.
      */
-    private final Runnable runnable = () -> {
+    private final Runnable startMain = () -> {
         startActivity(new Intent(SplashActivity.this, MainActivity.class));
         finish();
     };

@@ -18,7 +18,7 @@ public class PrivateDialog {
 
         void sureClick();
 
-        void userClick();
+        void privacyClick();
 
         void termsClick();
     }
@@ -31,7 +31,7 @@ public class PrivateDialog {
         this.listener = listener;
     }
 
-    public void showConnectDialog(Activity activity) {
+    public void showPrivacyDialog(Activity activity) {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.zqds_dialog_private);
@@ -39,7 +39,7 @@ public class PrivateDialog {
         // The listener is read at click time: the caller sets it after showing the dialog.
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> listener.cancelClick());
         dialog.findViewById(R.id.tv_sure).setOnClickListener(v -> listener.sureClick());
-        dialog.findViewById(R.id.tv_privacy).setOnClickListener(v -> listener.userClick());
+        dialog.findViewById(R.id.tv_privacy).setOnClickListener(v -> listener.privacyClick());
         dialog.findViewById(R.id.tv_terms).setOnClickListener(v -> listener.termsClick());
         dialog.show();
     }
