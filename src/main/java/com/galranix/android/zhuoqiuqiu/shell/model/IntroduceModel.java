@@ -86,12 +86,10 @@ public class IntroduceModel implements Serializable {
      * and Gson yields null rather than an empty list.
      */
     public static List<IntroduceModel> getIntroduceList() {
-        List<IntroduceModel> mList = new ArrayList<>();
         Gson gson = new Gson();
         String json = AssetsJsonFileUtils.getJson("introduce.json");
-        mList = gson.fromJson(json, new TypeToken<List<IntroduceModel>>() {
+        return gson.fromJson(json, new TypeToken<List<IntroduceModel>>() {
         }.getType());
-        return mList;
     }
 
     /**
@@ -109,12 +107,10 @@ public class IntroduceModel implements Serializable {
     }
 
     public static List<IntroduceModel> getMatchList() {
-        List<IntroduceModel> mList = new ArrayList<>();
         Gson gson = new Gson();
         String json = AssetsJsonFileUtils.getJson("zqds_match.json");
-        mList = gson.fromJson(json, new TypeToken<List<IntroduceModel>>() {
+        return gson.fromJson(json, new TypeToken<List<IntroduceModel>>() {
         }.getType());
-        return mList;
     }
 
     /**

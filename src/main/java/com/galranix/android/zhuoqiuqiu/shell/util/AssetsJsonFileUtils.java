@@ -18,7 +18,7 @@ public class AssetsJsonFileUtils {
             AssetManager am = MyApplication.getContext().getAssets();
             try (BufferedReader br = new BufferedReader(
                     new InputStreamReader(am.open(jsonFilePath)))) {
-                String next = "";
+                String next;
                 while (null != (next = br.readLine())) {
                     sb.append(next);
                 }
